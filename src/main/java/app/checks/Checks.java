@@ -35,9 +35,9 @@ public class Checks {
     {
         if (param != null) return;
 
-        // Index 3 counts from Thread.getStackTrace itself, so adding a call layer between this
-        // check and its caller shifts which frame is named.
-        StackTraceElement caller = Thread.currentThread().getStackTrace()[3];
+        // Index 0 is Thread.getStackTrace itself and 1 is this method, so 2 is its caller; adding
+        // a call layer between this check and its caller shifts which frame is named.
+        StackTraceElement caller = Thread.currentThread().getStackTrace()[2];
 
         String message = "Parameter specified as non-null is null: " +
                 "method " + caller.getClassName() + "." + caller.getMethodName() +
