@@ -92,6 +92,8 @@ public class MainActivity extends Activity {
                             Log.d("TAG", "setProgress_> " + p);
                         }
                     }
+                    // the echo comes within setProgress; a dropped or unchanged step sends none
+                    seekState = SeekState.DEFAULT;
                 } else {
                     // a change while a step is pending only resets the state
                     seekState = SeekState.DEFAULT;

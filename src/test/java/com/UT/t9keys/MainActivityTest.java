@@ -71,6 +71,9 @@ public class MainActivityTest {
         ((SeekBar) activity.findViewById(R.id.seekbar)).setProgress(3000);
         assertEquals(2900, sp.getInt("timer", -1));
         assertEquals("Wait time, ms: 4900", title(activity));
+        // the next move steps again, though no echo came for the dropped step
+        ((SeekBar) activity.findViewById(R.id.seekbar)).setProgress(0);
+        assertEquals(2600, sp.getInt("timer", -1));
 
         sp.edit().putInt("timer", 100).apply();
         activity = start();
