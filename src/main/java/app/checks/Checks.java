@@ -10,7 +10,7 @@ public class Checks {
 
     // Removes all frames up to and including the last one belonging to this class.
     public static <T extends Throwable> T trimStackTrace(T t) {
-        String myPackage = Checks.class.getName();
+        String className = Checks.class.getName();
         StackTraceElement[] stackTrace = t.getStackTrace();
 
         int length = stackTrace.length;
@@ -18,7 +18,7 @@ public class Checks {
         int newLen = -1;
         // Every frame is scanned so the last match wins, and frames below it survive.
         for (int i = 0; i < length; i++) {
-            if (myPackage.equals(stackTrace[i].getClassName())) {
+            if (className.equals(stackTrace[i].getClassName())) {
                 newLen = i;
             }
         }
