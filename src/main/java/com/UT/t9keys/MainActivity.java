@@ -75,8 +75,7 @@ public class MainActivity extends Activity {
                             stepSeekBar.setProgress(progress);
                             seekBarTextView.setText(MainActivity.this.getText(R.string.time_wait) + " " + (progress + offset));
                             SharedPreferences sp = getSharedPreferences("SP", 0);
-                            int finalProgress = progress;
-                            sp.edit().putInt("timer", finalProgress).apply();
+                            sp.edit().putInt("timer", progress).apply();
                             Log.d("TAG", "setProgress_> " + p);
                         }
                     } else if (seekState == SeekState.MINUS) {
@@ -87,8 +86,7 @@ public class MainActivity extends Activity {
                             stepSeekBar.setProgress(progress);
                             seekBarTextView.setText(MainActivity.this.getText(R.string.time_wait) + " " + (progress + offset));
                             SharedPreferences sp = getSharedPreferences("SP", 0);
-                            int finalProgress = progress;
-                            sp.edit().putInt("timer", finalProgress).apply();
+                            sp.edit().putInt("timer", progress).apply();
                             Log.d("TAG", "setProgress_> " + p);
                         }
                     }
