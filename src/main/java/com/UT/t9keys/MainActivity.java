@@ -34,7 +34,7 @@ public class MainActivity extends Activity {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_main);
-        SharedPreferences sp = getSharedPreferences("SP", 0);
+        SharedPreferences sp = getSharedPreferences("SP", MODE_PRIVATE);
 
         // The stored value is the bar position, without offset.
         progress = sp.getInt("timer", 900);
@@ -74,7 +74,7 @@ public class MainActivity extends Activity {
                             progress = p;
                             stepSeekBar.setProgress(progress);
                             seekBarTextView.setText(MainActivity.this.getText(R.string.time_wait) + " " + (progress + offset));
-                            SharedPreferences sp = getSharedPreferences("SP", 0);
+                            SharedPreferences sp = getSharedPreferences("SP", MODE_PRIVATE);
                             sp.edit().putInt("timer", progress).apply();
                             Log.d("TAG", "setProgress_> " + p);
                         }
@@ -85,7 +85,7 @@ public class MainActivity extends Activity {
                             progress = p;
                             stepSeekBar.setProgress(progress);
                             seekBarTextView.setText(MainActivity.this.getText(R.string.time_wait) + " " + (progress + offset));
-                            SharedPreferences sp = getSharedPreferences("SP", 0);
+                            SharedPreferences sp = getSharedPreferences("SP", MODE_PRIVATE);
                             sp.edit().putInt("timer", progress).apply();
                             Log.d("TAG", "setProgress_> " + p);
                         }

@@ -2,6 +2,7 @@ package com.UT.t9keys;
 
 import static org.junit.Assert.assertEquals;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.provider.Settings;
 import android.widget.SeekBar;
@@ -18,7 +19,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
-    private final SharedPreferences sp = RuntimeEnvironment.getApplication().getSharedPreferences("SP", 0);
+    private final SharedPreferences sp = RuntimeEnvironment.getApplication().getSharedPreferences("SP", Context.MODE_PRIVATE);
 
     private MainActivity start() {
         return Robolectric.buildActivity(MainActivity.class).setup().get();
