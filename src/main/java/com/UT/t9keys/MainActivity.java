@@ -54,7 +54,7 @@ public class MainActivity extends Activity {
         seekBar.setProgress(progress);
         seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar stepSeekBar, int progressNew, boolean b) {
+            public void onProgressChanged(SeekBar stepSeekBar, int progressNew, boolean fromUser) {
                 Log.d("TAG", String.valueOf(progress));
                 // The setProgress call below fires this listener again. PLUS or MINUS marks that
                 // echo, so the echo only resets the state to DEFAULT. Each move therefore advances
